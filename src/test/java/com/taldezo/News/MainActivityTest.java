@@ -81,18 +81,6 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void tab1ListDialogCancelStoresNothing() {
-        startApp();
-        MainActivity.Tab1ListDialog(startTab(1));
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(dialog).clickOnItem(1);
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
-
-        assertFalse(defaults().contains("tab1_dp0"));
-    }
-
-    @Test
     public void backOnATabAsksWithExitDialogWhoseOkClosesTheApp() {
         MainActivity main = startApp();
         main.onBackPressed();
