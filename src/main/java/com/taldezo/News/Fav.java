@@ -3,6 +3,7 @@ package com.taldezo.News;
 import android.app.AlertDialog;
 import android.app.ListActivity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -110,7 +111,12 @@ public class Fav extends ListActivity {
     			    		if (MainActivity.defaultSharedPref.getBoolean("sys_op3", false)) {
     			    			Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(List1.URL1));
     			    			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    			    			startActivity(intent);
+    			    			try {
+    			    				startActivity(intent);
+    			    			} catch (ActivityNotFoundException e) {
+    			    				Toast.makeText(Fav.this, "이동이 취소 되었습니다.",Toast.LENGTH_SHORT).show();
+    			    				return;
+    			    			}
     			    		}
     			    		else {
     			    			Intent intent = new Intent(Fav.this, List1.class); 
@@ -287,9 +293,9 @@ public class Fav extends ListActivity {
         // clicks.
         mListView = getListView();
         mListView.setItemsCanFocus(true);
+        mEmpty = (TextView) findViewById(R.id.list_empty);
         mListView.setEmptyView(mEmpty);
         mListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE); 
-        mEmpty = (TextView) findViewById(R.id.list_empty);
 
         
         //주요사이트 바로가기 상단부분
@@ -497,7 +503,11 @@ public class Fav extends ListActivity {
           				  if (MainActivity.defaultSharedPref.getBoolean("sys_op3", false)) {
           					  Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(List1.URL1));
           					  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-          					  startActivity(intent);
+          					  try {
+          						  startActivity(intent);
+          					  } catch (ActivityNotFoundException e) {
+          						  e.printStackTrace();
+          					  }
           				  }
           				  else {
           					  Intent intent = new Intent(Fav.this, List1.class); 
@@ -551,9 +561,9 @@ public class Fav extends ListActivity {
 	                  dao_upd.setTitle("북마크 수정");
 	                  dao_upd.setView(layout);
 	                  dao_upd.show();
-	              	    // Returning false does not consume the long press. The edit dialog is
-	              	    // shown either way.
-	              	    return false;
+	              	    // Returning true consumes the long press, so the title's click does not
+	              	    // also open the page.
+	              	    return true;
           			  }
           		});
                 
@@ -568,7 +578,11 @@ public class Fav extends ListActivity {
           				  if (MainActivity.defaultSharedPref.getBoolean("sys_op3", false)) {
           					  Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(List1.URL1));
           					  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-          					  startActivity(intent);
+          					  try {
+          						  startActivity(intent);
+          					  } catch (ActivityNotFoundException e) {
+          						  e.printStackTrace();
+          					  }
           				  }
           				  else {
           					  Intent intent = new Intent(Fav.this, List1.class); 
@@ -620,7 +634,7 @@ public class Fav extends ListActivity {
 	                  dao_upd2.setTitle("북마크 수정");
 	                  dao_upd2.setView(layout);
 	                  dao_upd2.show();
-	              	    return false;
+	              	    return true;
           			  }
           		});
                 ImageView shareImage = (ImageView) convertView.findViewById(R.id.shareImage);
@@ -681,7 +695,11 @@ public class Fav extends ListActivity {
       					  // This icon always opens an outside browser, whatever sys_op3 says.
       					  Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(List1.URL1));
       					  intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-      					  startActivity(intent);
+      					  try {
+      						  startActivity(intent);
+      					  } catch (ActivityNotFoundException e) {
+      						  e.printStackTrace();
+      					  }
           			  }
           		});
                 ImageView deleteImage = (ImageView) convertView.findViewById(R.id.deleteImage);

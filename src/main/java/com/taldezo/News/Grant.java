@@ -40,9 +40,9 @@ public class Grant extends Activity {
                 try {
                     iClose = 1;
 
-                    // On SDK 23 and lower the permission is taken as already held. Note that SDK
-                    // 23 itself also goes to the else branch.
-                    if (Build.VERSION.SDK_INT > 23) {
+                    // Below SDK 23 the permission is taken as already held; from SDK 23 on it is
+                    // asked for at runtime.
+                    if (Build.VERSION.SDK_INT >= 23) {
 
                         granted = false;
 
@@ -69,7 +69,7 @@ public class Grant extends Activity {
                             Grant.this.finish();
                         }
                     }
-                    else {   // os version 가 6.0 이하인경우는 기존의 권한을 부여 받은걸로 간주하고 Sharedpref.에 체크정보 저장해 버리고 finish()
+                    else {   // os version 가 6.0 미만인경우는 기존의 권한을 부여 받은걸로 간주하고 Sharedpref.에 체크정보 저장해 버리고 finish()
                         // This branch saves the flag before finishing. The granted path on newer
                         // SDKs leaves the saving to onResume.
                         SharedPreferences pref = (Grant.this).getSharedPreferences("com.taldezo.News", MODE_PRIVATE);
@@ -94,7 +94,7 @@ public class Grant extends Activity {
         // Once "appGrant" is true this method does nothing further. Finishing is then left to the
         // button handler.
         if (!pref.getBoolean("appGrant", false)) {
-            if (Build.VERSION.SDK_INT > 23) {
+            if (Build.VERSION.SDK_INT >= 23) {
 
                 granted = false;
 

@@ -136,6 +136,7 @@ public class IconTextListAdapter extends BaseAdapter {
                     mItems.get(position).getData(0).equals("신문 숨김/보임")) {
                     itemView.mText01.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                     itemView.mText01.setTextColor(Color.parseColor("#424242"));
+                    itemView.mIcon.setVisibility(View.VISIBLE);
                     itemView.bBtn.setVisibility(View.GONE);
                 }
                 else {
@@ -149,6 +150,7 @@ public class IconTextListAdapter extends BaseAdapter {
                 itemView.mText01.setTextColor(Color.parseColor("#424242"));
                 if (mItems.get(position).getData(0).equals("초기화면 북마크 추가 +") ||
                         mItems.get(position).getData(0).equals("신문 숨김/보임")) {
+                    itemView.mIcon.setVisibility(View.VISIBLE);
                     itemView.bBtn.setVisibility(View.GONE);
                 }
                 else {

@@ -395,9 +395,7 @@ public class List1 extends Activity {
     					    webview.loadUrl(uHome);
     					}         				                				
         				else if (select == HowToSort[4]) {        					        					
-    						// Unlike the other items, this check has no null guard on webview or
-    						// its URL before calling startsWith.
-    						if (webview.getUrl().startsWith("file:///") || webview.getUrl().equals("") || webview.getUrl().equals(null) || pb_progress <= 85)
+    						if (webview.getUrl() == null || webview.getUrl().startsWith("file:///") || webview.getUrl().equals("") || webview.getUrl().equals(null) || pb_progress <= 85)
         		            {
     		    				Toast.makeText(List1.this, "현재 상태 또는 위치를 열 수 없습니다.", Toast.LENGTH_SHORT).show();
         		            }
@@ -860,10 +858,8 @@ public class List1 extends Activity {
 	protected void onDestroy() {			
     	super.onDestroy();
     	try {
-        	// Teardown runs only after a deliberate close (view_mod true). Otherwise the static
-        	// webview is left as it is.
-        	if (view_mod == true)
-    		{
+        	// Teardown runs on every destroy, not only after a deliberate close (view_mod true),
+        	// so the static webview never keeps this activity alive.
     	    	if (webview != null)
     	    	{
     	    		webview.stopLoading();
@@ -878,7 +874,6 @@ public class List1 extends Activity {
     	    		webview.destroy();
     	    		webview = null;
     			}    		
-    		}    		
 		} catch (Exception e) {	
 			e.printStackTrace();
 		}        	
@@ -888,8 +883,8 @@ public class List1 extends Activity {
     public void onStop() {
 		super.onStop();
 		try {
-        	// onStop clears the same clients and nulls the static reference on a deliberate close,
-        	// but does not call destroy().
+        	// onStop clears the same clients, destroys the WebView and nulls the static reference
+        	// on a deliberate close.
         	if (view_mod == true)
     		{
     	    	if (webview != null)
@@ -901,6 +896,7 @@ public class List1 extends Activity {
     				mWebChromeClient = null;
     				webview.setWebViewClient(null);
     				webview.removeAllViews();
+    				webview.destroy();
     				webview = null;
     			}
     		} 
@@ -991,9 +987,9 @@ public class List1 extends Activity {
         public boolean onJsAlert(WebView view, String url, String message, final android.webkit.JsResult result)
         {
         	// The alert is confirmed at once, so the page's script goes on without waiting for the
-        	// user.
+        	// user, and true keeps the WebView from showing its own dialog as well.
         	result.confirm();
-        	return super.onJsAlert(view, url, message, result);
+        	return true;
         }        
         
         public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {        	        	

@@ -1,6 +1,7 @@
 package com.taldezo.News;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
@@ -161,7 +162,12 @@ public class Tab2 extends Activity {
         			{
         				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(List1.URL1));
         				intent.addFlags (Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        				startActivity(intent);
+        				// A header row has no address, so no app may take it.
+        				try {
+        					startActivity(intent);
+        				} catch (ActivityNotFoundException e) {
+        					e.printStackTrace();
+        				}
         			}
         			else
         			{

@@ -1,7 +1,9 @@
 package com.taldezo.News;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -11,12 +13,19 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.taldezo.News.data.DatabaseCreator;
+
+import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -26,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class FavTest extends AppTest {
@@ -198,5 +208,68 @@ public class FavTest extends AppTest {
         Intent viewer = shadowOf(outsideFav).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals(Uri.parse("http://out.example.com/"), viewer.getData());
+    }
+
+    /** A real long press on a text of the row on screen: down, held past the timeout, up. */
+    private static void holdAndRelease(View view) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+    }
+
+    @Test
+    public void aLongPressOnTitleOrAddressEditsWithoutOpeningThePage() {
+        startApp();
+        Fav fav = (Fav) startTab(0);
+        add(fav, "뉴스", "http://news.example.com/");
+        idle();
+        shadowOf(fav).clearNextStartedActivities();
+        View shown = fav.getListView().getChildAt(0);
+
+        holdAndRelease(shown.findViewById(R.id.korText));
+        assertEquals("북마크 수정", shadowOf(latest()).getTitle().toString());
+        assertNull(shadowOf(fav).getNextStartedActivity());
+        latest().dismiss();
+        holdAndRelease(shown.findViewById(R.id.engText));
+        assertEquals("북마크 수정", shadowOf(latest()).getTitle().toString());
+        assertNull(shadowOf(fav).getNextStartedActivity());
+    }
+
+    @Test
+    public void anAddressThatNoAppOpensLeavesTheScreenAsItIs() {
+        startApp();
+        Fav fav = (Fav) startTab(0);
+        add(fav, "빈 주소", "");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        row(fav, 0).findViewById(R.id.copyClipboard).performClick();
+        prefs().edit().putBoolean("sys_op3", true).commit();
+        row(fav, 0).findViewById(R.id.korText).performClick();
+        row(fav, 0).findViewById(R.id.engText).performClick();
+        fav.findViewById(R.id.fav_goto).performClick();
+        ((EditText) shadowOf(latest()).getView()).setText("news.example.com");
+        press(latest(), DialogInterface.BUTTON_POSITIVE);
+        assertEquals("이동이 취소 되었습니다.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDatabaseThatFailsToOpenIsOpenedAgainNextTime() {
+        startApp();
+        MainActivity.tabHost.setCurrentTab(0);
+        Intent tab = shadowOf(shadowOf(MainActivity.tabHost).getCurrentTabSpec()).getContentAsIntent();
+        File path = context.getDatabasePath(DatabaseCreator.DB_NAME);
+        assertTrue(path.mkdirs());
+        try {
+            Robolectric.buildActivity(Fav.class, tab).setup();
+            fail("the database opened");
+        } catch (RuntimeException expected) {
+        }
+        assertTrue(path.delete());
+
+        Fav fav = (Fav) startTab(0);
+        add(fav, "뉴스", "http://news.example.com/");
+        assertEquals(Arrays.asList("뉴스"), titles(fav));
     }
 }

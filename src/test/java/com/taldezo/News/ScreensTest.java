@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.preference.CheckBoxPreference;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class ScreensTest extends AppTest {
     private static final String REFUSED = "앱 사용을 위해, 필수 권한의 동의가 필요합니다.";
@@ -161,5 +163,20 @@ public class ScreensTest extends AppTest {
 
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void grantAsksForThePermissionOnAndroid6AndStoresNothingUntilItIsGranted() {
+        Grant screen = startGrant();
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            screen.findViewById(R.id.btn1).performClick();
+            grant.pause().resume();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+        }
+        assertNotNull(shadowOf(screen).getLastRequestedPermission());
+        assertFalse(appPrefs().contains("appGrant"));
+        assertFalse(screen.isFinishing());
     }
 }

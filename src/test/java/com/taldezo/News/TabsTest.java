@@ -260,6 +260,11 @@ public class TabsTest extends AppTest {
         ListView itMedical = list(tab2, R.id.con_listview2);
         click(itMedical, 1);
         assertOpensList1("http://m.dailysecu.com/");
+        // A header row has no address: with sys_op3 on, no app takes it and the tab stays.
+        prefs().edit().putBoolean("sys_op3", true).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(itMedical, 0);
+        assertFalse(tab2.isFinishing());
     }
 
     @Test

@@ -32,10 +32,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		if (mInstance == null) {
 			mInstance = new DatabaseHelper(ctx);
 			try {
-				// A failure to open is swallowed, leaving db null while mInstance is set, so later
-				// calls on this helper throw NullPointerException instead of retrying.
+				// A failure to open clears mInstance and is passed on, so the next getInstance
+				// tries again.
 				db = mInstance.getWritableDatabase();
 			} catch (SQLiteException e) {
+				mInstance = null;
+				throw e;
 			}
 		}
 	}
@@ -177,7 +179,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 				}			
 			}
 		} catch (SQLException e) {
-			
+			// Passed on, so SQLiteOpenHelper rolls back and runs onCreate again on the next open.
+			throw e;
 		}
 	}
 
