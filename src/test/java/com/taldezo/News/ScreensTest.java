@@ -168,12 +168,13 @@ public class ScreensTest extends AppTest {
     @Test
     public void grantAsksForThePermissionOnAndroid6AndStoresNothingUntilItIsGranted() {
         Grant screen = startGrant();
+        int sdk = Build.VERSION.SDK_INT;
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
         try {
             screen.findViewById(R.id.btn1).performClick();
             grant.pause().resume();
         } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.VANILLA_ICE_CREAM);
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
         assertNotNull(shadowOf(screen).getLastRequestedPermission());
         assertFalse(appPrefs().contains("appGrant"));
