@@ -100,8 +100,8 @@ public class List1 extends Activity {
 		setContentView(R.layout.list);
         pb = (ProgressBar)findViewById(R.id.ProgressBar);
         
-        m_Controller = (View)findViewById(R.id.bottom_panel);
-        m_ControllerLine1 = (View)findViewById(R.id.bottom_panel_line1);
+        m_Controller = findViewById(R.id.bottom_panel);
+        m_ControllerLine1 = findViewById(R.id.bottom_panel_line1);
         
     	webview = (WebView) findViewById(R.id.webview);
     	lb_menu_trans = (ImageView) findViewById(R.id.lb_menu_trans);
@@ -240,7 +240,7 @@ public class List1 extends Activity {
 		    		// BROWSABLE is added, and the component and selector are cleared. This keeps
 		    		// the parsed URI to apps that accept links from a browser, not a specific
 		    		// component it names.
-		    		intent.addCategory("android.intent.category.BROWSABLE");
+		    		intent.addCategory(Intent.CATEGORY_BROWSABLE);
 		    		intent.setComponent(null);
 		    		intent.setSelector(null);		    		
 		    		view.getContext().startActivity(intent);

@@ -82,7 +82,7 @@ public class Tab2 extends Activity {
         			{
         				// An ACTION_VIEW intent on the parsed address; the system picks which
         				// installed app handles it.
-        				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(List1.URL1));
+        				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(List1.URL1));
         				intent.addFlags (Intent.FLAG_ACTIVITY_CLEAR_TOP);
         				startActivity(intent);
         			}
@@ -160,7 +160,7 @@ public class Tab2 extends Activity {
         		List1.URL1=((IconTextItem)itMedicalAdapter.getItem(position)).getData()[1];
         			if (MainActivity.defaultSharedPref.getBoolean("sys_op3", false))
         			{
-        				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(List1.URL1));
+        				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(List1.URL1));
         				intent.addFlags (Intent.FLAG_ACTIVITY_CLEAR_TOP);
         				// A header row has no address, so no app may take it.
         				try {
@@ -206,7 +206,7 @@ public class Tab2 extends Activity {
         		List1.URL1=((IconTextItem)religionAdapter.getItem(position)).getData()[1];
         			if (MainActivity.defaultSharedPref.getBoolean("sys_op3", false))
         			{
-        				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(List1.URL1));
+        				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(List1.URL1));
         				intent.addFlags (Intent.FLAG_ACTIVITY_CLEAR_TOP);
         				startActivity(intent);
         			}
@@ -255,7 +255,7 @@ public class Tab2 extends Activity {
         		List1.URL1=((IconTextItem)economyAdapter.getItem(position)).getData()[1];
         			if (MainActivity.defaultSharedPref.getBoolean("sys_op3", false))
         			{
-        				Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(List1.URL1));
+        				Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(List1.URL1));
         				intent.addFlags (Intent.FLAG_ACTIVITY_CLEAR_TOP);
         				startActivity(intent);
         			}
