@@ -66,7 +66,7 @@ public class Fav extends ListActivity {
         setContentView(R.layout.fav);
         
         // The text-only clipboard service, used by the "주소 복사" action in each row.
-        clipBoard = (android.text.ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); // 클립보드를 사용하기위한 설정
+        clipBoard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); // 클립보드를 사용하기위한 설정
 
         mTc1 =  (TextView) findViewById(R.id.mainTop1); //네이버 바로가기
         mTc2 =  (TextView) findViewById(R.id.mainTop2); //다음 바로가기

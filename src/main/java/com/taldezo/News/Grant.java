@@ -72,7 +72,7 @@ public class Grant extends Activity {
                     else {   // os version 가 6.0 미만인경우는 기존의 권한을 부여 받은걸로 간주하고 Sharedpref.에 체크정보 저장해 버리고 finish()
                         // This branch saves the flag before finishing. The granted path on newer
                         // SDKs leaves the saving to onResume.
-                        SharedPreferences pref = (Grant.this).getSharedPreferences("com.taldezo.News", MODE_PRIVATE);
+                        SharedPreferences pref = Grant.this.getSharedPreferences("com.taldezo.News", MODE_PRIVATE);
                         SharedPreferences.Editor editor = pref.edit();
                         editor.putBoolean("appGrant", true);
                         editor.commit();

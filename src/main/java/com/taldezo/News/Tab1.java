@@ -687,9 +687,7 @@ public class Tab1 extends Activity {
 	// 추가된 리스트 뽑아내서 리스트에 추가 합니다.
 	public void addListItem() {
 		// 처음에 들어가는 타이틀
-		adapter = null;
 		adapter = new IconTextListAdapter( this );
-		res = null;
 		res = getResources();
 
 		String main_add1 = "";
