@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import com.taldezo.News.Constants;
+
 public class DatabaseHelper extends SQLiteOpenHelper {
 	
     private static final String KEY_COLUMN      = "_id";
@@ -21,7 +23,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     
 	private DatabaseHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
 		super(context, name, factory, version);
-		Log.v("News", CLASSNAME + "Create or Open database : " + name);
+		Log.v(Constants.LOG_TAG, CLASSNAME + "Create or Open database : " + name);
 	}
 
 	private DatabaseHelper(Context context) {
@@ -66,8 +68,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		// cursor is left on the first row, or after the end when nothing matches.
 		Cursor result = db.query(true, dbTableName, columns, KEY_COLUMN + "="
 				+ msgIndex, null, null, null, null, null);
-		if (result == null) {
-		} else {
+		if (result != null) {
 			result.moveToFirst();
 		}
 
@@ -110,18 +111,14 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 	 * 테이블에서 레코드(튜플) 삭제
 	 */
 	public int delete(String dbTableName, long idx) {
-		int isOk = db.delete(dbTableName, KEY_COLUMN + "=" + idx, null);
-
-		return isOk;
+		return db.delete(dbTableName, KEY_COLUMN + "=" + idx, null);
 	}
 
 	/*
 	 * 테이블에서 레코드(튜플) 삭제
 	 */
 	public int deleteAll(String dbTableName) {
-		int isOk = db.delete(dbTableName, null, null);
-
-		return isOk;
+		return db.delete(dbTableName, null, null);
 	}
 
 	/*
