@@ -299,9 +299,9 @@ public class List1 extends Activity {
 			@Override
 			public void onClick(View v) 
 			{           
-				// Item order matters. The click handler compares by position, from HowToSort[0] to
-				// HowToSort[5].
-				final CharSequence[] HowToSort = {"북마크 저장","북마크 저장 - 초기화면","이어보기","처음으로","브라우저로 보기", "페이지 공유"};            	
+				// Item order matters. The click handler compares by position, from moreItems[0] to
+				// moreItems[5].
+				final CharSequence[] moreItems = {"북마크 저장","북마크 저장 - 초기화면","이어보기","처음으로","브라우저로 보기", "페이지 공유"};            	
                 dlg1 = new AlertDialog.Builder(List1.this);  
                 dlg1.setTitle("더 보기");
                 dlg1.setOnCancelListener(new OnCancelListener() {					
@@ -310,12 +310,12 @@ public class List1 extends Activity {
 						dialog.dismiss();						
 					}
 				});
-                dlg1.setItems(HowToSort,new DialogInterface.OnClickListener() {
+                dlg1.setItems(moreItems,new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        CharSequence select = HowToSort[which];
+                        CharSequence select = moreItems[which];
                         // == compares references. This works only because select is taken from
                         // this same array, so a new array or copied strings would match nothing.
-                        if (select == HowToSort[0]) {
+                        if (select == moreItems[0]) {
                         	// The same gate is used by bookmark, resume and share. It refuses
                         	// while there is no URL, before any progress has been seen
                         	// (pb_progress 0), or while a load is running (ing).
@@ -366,10 +366,10 @@ public class List1 extends Activity {
           						 alert.show();
         		            }
     					} 
-        				else if (select == HowToSort[1]) {
+        				else if (select == moreItems[1]) {
         					ListAddDialog();
         				}    				    				
-        				else if (select == HowToSort[2]) {
+        				else if (select == moreItems[2]) {
         	            	if (webview == null || webview.getUrl() == null || pb == null || pb_progress == 0 || ing == true)
 							{
     							Toast.makeText(List1.this, "현재 위치는 이어보실 수 없습니다.", Toast.LENGTH_SHORT).show();
@@ -391,10 +391,10 @@ public class List1 extends Activity {
         		            	Toast.makeText(List1.this, "이어보기가 저장되었습니다.", Toast.LENGTH_SHORT).show();
         		            }    	            
     					} 
-        				else if (select == HowToSort[3]) {        					
+        				else if (select == moreItems[3]) {        					
     					    webview.loadUrl(uHome);
     					}         				                				
-        				else if (select == HowToSort[4]) {        					        					
+        				else if (select == moreItems[4]) {        					        					
     						if (webview.getUrl() == null || webview.getUrl().startsWith("file:///") || webview.getUrl().equals("") || webview.getUrl().equals(null) || pb_progress <= 85)
         		            {
     		    				Toast.makeText(List1.this, "현재 상태 또는 위치를 열 수 없습니다.", Toast.LENGTH_SHORT).show();
@@ -406,7 +406,7 @@ public class List1 extends Activity {
     							startActivity(lb_browser);
     						}
 					    }
-        				else if (select == HowToSort[5]) {
+        				else if (select == moreItems[5]) {
         					if (webview == null || webview.getUrl() == null || pb == null || pb_progress == 0 || ing == true)
 							{
 							Toast.makeText(List1.this, "현재 상태 또는 위치를 공유할 수 없습니다.", Toast.LENGTH_SHORT).show();
@@ -717,9 +717,9 @@ public class List1 extends Activity {
         title.setText(" 리스트에 새롭게 추가 합니다.");
         m_name.setText(webview.getTitle());
         m_url.setText(webview.getUrl());
-        Button getSelector = (Button)layout.findViewById(R.id.OkButton);
+        Button OkButton = (Button)layout.findViewById(R.id.OkButton);
         // The layout's OK button is hidden. Saving goes only through the dialog's positive button.
-        getSelector.setVisibility(View.INVISIBLE);
+        OkButton.setVisibility(View.INVISIBLE);
 
         builder.setPositiveButton("저장", new DialogInterface.OnClickListener() {
         	public void onClick(DialogInterface dialog, int whichButton) {
